@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import es.dmoral.toasty.Toasty
 
 @AndroidEntryPoint
-class FavoriteMoviesFragment : Fragment(R.layout.fragment_favorite_movies),
+class FavoriteMoviesFragment : Hilt_FavoriteMoviesFragment(R.layout.fragment_favorite_movies),
     MovieFavoriteAdapter.OnMovieFavoriteClickListener {
 
     /**
@@ -96,20 +96,19 @@ class FavoriteMoviesFragment : Fragment(R.layout.fragment_favorite_movies),
         Log.d("Movie", "onMovieClick: ${movie.title}")
         // The ad is shown before navigating. It is loaded only once each time the view is created.
         showInstersticialAd()
-        // vote_average and popularity are converted to Float to fit the navigation argument types.
         val action = FavoriteMoviesFragmentDirections.actionFavoriteMoviesFragmentToMovieDetailFragment(
-            poster_path = movie.poster_path,
-            backdrop_path = movie.backdrop_path,
-            vote_average = movie.vote_average.toFloat(),
-            vote_count = movie.vote_count,
+            posterImageUrl = movie.posterImageUrl,
+            backgroundImageUrl = movie.backgroundImageUrl,
+            voteAverage = movie.voteAverage,
+            voteCount = movie.voteCount,
             overview = movie.overview,
             title = movie.title,
-            original_language = movie.original_language,
-            release_date = movie.release_date,
-            id = movie.id,
+            language = movie.language,
+            releaseDate = movie.releaseDate,
+            idMovie = movie.id,
             adult = movie.adult,
-            original_title = movie.original_title,
-            popularity = movie.popularity.toFloat(),
+            originalTitle = movie.originalTitle,
+            popularity = movie.popularity,
             video = movie.video
 
         )

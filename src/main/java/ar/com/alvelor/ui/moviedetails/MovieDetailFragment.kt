@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ar.com.alvelor.R
 import ar.com.alvelor.data.model.MovieFavorite
 import ar.com.alvelor.databinding.FragmentMovieDetailBinding
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MovieDetailFragment :
-    Fragment(R.layout.fragment_movie_detail) {
+    Hilt_MovieDetailFragment(R.layout.fragment_movie_detail) {
 
     private val args: MovieDetailFragmentArgs by navArgs()
     private lateinit var binding: FragmentMovieDetailBinding

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchMovieFragment : Fragment(
+class SearchMovieFragment : Hilt_SearchMovieFragment(
     R.layout.fragment_search_movie
 ),
     SearchMovieAdapter.OnMovieClickListener {

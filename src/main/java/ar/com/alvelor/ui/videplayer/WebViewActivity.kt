@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebViewActivity : AppCompatActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     @Inject
     lateinit var firestore: FirebaseFirestore

@@ -47,7 +47,7 @@ class MovieFavoriteAdapter(private val movieFavoriteList: List<MovieFavorite>, p
     private inner class MoviesViewHolder(val binding: ItemMovieFavoriteBinding, val context: Context): BaseViewHolder<MovieFavorite>(binding.root) {
         override fun bind(item: MovieFavorite) {
             Glide.with(context)
-                .load(item.poster_path)
+                .load(item.posterImageUrl)
                 .centerCrop()
                 .into(binding.imgMovieFavorite)
         }

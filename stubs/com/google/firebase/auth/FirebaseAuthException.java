@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's FirebaseAuthException: why an account call failed.
+package com.google.firebase.auth;
+
+public class FirebaseAuthException extends Exception {
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
