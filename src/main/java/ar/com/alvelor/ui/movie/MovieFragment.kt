@@ -148,7 +148,10 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
                                                                 // Adapters are inserted at positions 0 to 5 in this
                                                                 // exact order. Each index must not exceed the
                                                                 // current adapter count, so reordering these calls
-                                                                // or skipping one breaks the later inserts.
+                                                                // or skipping one breaks the later inserts. A fresh
+                                                                // adapter each time keeps every row shown once when
+                                                                // the screen starts again.
+                                                                concatAdapter = ConcatAdapter()
                                                                 concatAdapter.addAdapter(0,
                                                                     ClassicMovieConcatAdapter(ClassicMovieAdapter(classicMovies.data,
                                                                         this@MovieFragment,this@MovieFragment)))
