@@ -1,17 +1,13 @@
-// Stand-in for Firebase Firestore's CollectionReference: a query over all documents of one collection.
+// Stand-in for Firebase Firestore's CollectionReference: a query over all documents of one
+// collection.
 package com.google.firebase.firestore;
 
-import java.util.Collections;
-
 public class CollectionReference extends Query {
-    CollectionReference(FirebaseFirestore firestore, String collectionId) {
-        super(firestore, collectionId, Collections.emptyList(), Collections.emptyList());
+    CollectionReference(FirebaseFirestore firestore, String collection) {
+        super(firestore, collection, null, Direction.ASCENDING);
     }
 
     public DocumentReference document(String documentPath) {
-        if (documentPath == null || documentPath.isEmpty()) {
-            throw new IllegalArgumentException("A document path must be a non-empty string");
-        }
-        return new DocumentReference(firestore, collectionId, documentPath);
+        return new DocumentReference(firestore, collection, documentPath);
     }
 }

@@ -3,8 +3,9 @@ package com.google.firebase.firestore;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -25,7 +26,7 @@ public class DocumentSnapshot {
     }
 
     public Map<String, Object> getData() {
-        return data == null ? null : new LinkedHashMap<>(data);
+        return data;
     }
 
     public Object get(String field) {
@@ -33,88 +34,54 @@ public class DocumentSnapshot {
     }
 
     public String getString(String field) {
-        Object value = get(field);
-        if (value == null || value instanceof String) {
-            return (String) value;
-        }
-        throw new RuntimeException("Field '" + field + "' is not a String but a " + value.getClass().getSimpleName());
+        return (String) get(field);
     }
 
-    /**
-     * Builds the model through its no-argument constructor and fills its fields by name (final ones
-     * too), leaving @Exclude fields and fields the document lacks at their defaults.
-     */
+    /** Builds the model through its no-argument constructor and fills its fields by name. */
     public <T> T toObject(Class<T> valueType) {
         if (data == null) {
             return null;
         }
-        T object;
         try {
             Constructor<T> constructor = valueType.getDeclaredConstructor();
             constructor.setAccessible(true);
-            object = constructor.newInstance();
+            T object = constructor.newInstance();
+            for (Field field : mappedFields(valueType)) {
+                if (data.containsKey(field.getName())) {
+                    field.set(object, convert(data.get(field.getName()), field.getType()));
+                }
+            }
+            return object;
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Class " + valueType.getName()
-                    + " needs a no-argument constructor to be built from a document", e);
+            throw new RuntimeException("Cannot map document " + id + " to " + valueType.getName(), e);
         }
-        for (Field field : FirebaseFirestore.mappedFields(valueType)) {
-            if (!data.containsKey(field.getName())) {
-                continue;
-            }
-            Object value = convert(data.get(field.getName()), field);
-            if (value == null && field.getType().isPrimitive()) {
-                continue;
-            }
-            try {
+    }
+
+    /** The instance fields that Firestore maps: all but @Exclude ones. */
+    static List<Field> mappedFields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Field field : type.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()
+                    && !field.isAnnotationPresent(Exclude.class)) {
                 field.setAccessible(true);
-                field.set(object, value);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException("Cannot set field " + field.getName() + " of " + valueType.getName(), e);
+                fields.add(field);
             }
         }
-        return object;
+        return fields;
     }
 
-    private static final Map<Class<?>, Class<?>> BOXES = new HashMap<>();
-
-    static {
-        BOXES.put(int.class, Integer.class);
-        BOXES.put(long.class, Long.class);
-        BOXES.put(double.class, Double.class);
-        BOXES.put(float.class, Float.class);
-        BOXES.put(short.class, Short.class);
-        BOXES.put(byte.class, Byte.class);
-        BOXES.put(boolean.class, Boolean.class);
-        BOXES.put(char.class, Character.class);
-    }
-
-    private Object convert(Object value, Field field) {
-        if (value == null) {
-            return null;
-        }
-        Class<?> type = field.getType().isPrimitive() ? BOXES.get(field.getType()) : field.getType();
-        if (type.isInstance(value)) {
+    private static Object convert(Object value, Class<?> type) {
+        if (!(value instanceof Number)) {
             return value;
         }
-        if (value instanceof Number) {
-            Number n = (Number) value;
-            if (type == Integer.class) {
-                return n.intValue();
-            }
-            if (type == Long.class) {
-                return n.longValue();
-            }
-            if (type == Double.class) {
-                return n.doubleValue();
-            }
-            if (type == Float.class) {
-                return n.floatValue();
-            }
-            if (type == Short.class) {
-                return n.shortValue();
-            }
+        Number number = (Number) value;
+        if (type == int.class || type == Integer.class) {
+            return number.intValue();
+        } else if (type == long.class || type == Long.class) {
+            return number.longValue();
+        } else if (type == float.class || type == Float.class) {
+            return number.floatValue();
         }
-        throw new RuntimeException("Document '" + id + "': cannot convert field '" + field.getName() + "' of type "
-                + value.getClass().getName() + " to " + field.getType().getName());
+        return number.doubleValue();
     }
 }

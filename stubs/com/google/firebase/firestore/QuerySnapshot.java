@@ -1,15 +1,13 @@
 // Stand-in for Firebase Firestore's QuerySnapshot: the documents a query matched, in query order.
 package com.google.firebase.firestore;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class QuerySnapshot {
     private final List<DocumentSnapshot> documents;
 
     QuerySnapshot(List<DocumentSnapshot> documents) {
-        this.documents = Collections.unmodifiableList(new ArrayList<>(documents));
+        this.documents = documents;
     }
 
     public List<DocumentSnapshot> getDocuments() {

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  * Unlike the classic and kids adapters, this one takes a single click listener and declares its
  * callback interface itself.
  */
-class MovieAdapter(
+open class MovieAdapter(
     private val movieList: List<Movie>,
     private val itemClickListener: OnMovieClickListener
 

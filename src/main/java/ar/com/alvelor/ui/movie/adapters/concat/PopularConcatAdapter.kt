@@ -1,37 +1,6 @@
 package ar.com.alvelor.ui.movie.adapters.concat
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import ar.com.alvelor.R
-import ar.com.alvelor.core.BaseViewHolder
-import ar.com.alvelor.databinding.MovieRowBinding
 import ar.com.alvelor.ui.movie.adapters.MovieAdapter
 
-/**
- * One row of the main screen: the popular movies in a titled horizontal list.
- */
-class PopularConcatAdapter(private val movieAdapter: MovieAdapter) :
-    RecyclerView.Adapter<BaseViewHolder<*>>() {
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        val binding = MovieRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ConcatViewHolder(binding)
-    }
-
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
-        when (holder) {
-            is ConcatViewHolder -> holder.bind(movieAdapter)
-        }
-    }
-
-    override fun getItemCount(): Int = 1
-
-    private class ConcatViewHolder(val binding: MovieRowBinding) :
-        BaseViewHolder<MovieAdapter>(binding.root) {
-        override fun bind(item: MovieAdapter) {
-            binding.tvRowTitle.setText(R.string.row_popular)
-            binding.rvRowMovies.adapter = item
-        }
-    }
-}
+class PopularConcatAdapter(movieAdapter: MovieAdapter) : MovieRowConcatAdapter(R.string.row_popular, movieAdapter)
