@@ -1,9 +1,16 @@
 package ar.com.alvelor
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ar.com.alvelor.ui.MainActivity
+import org.robolectric.Robolectric
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import standin.TmdbServer
@@ -32,7 +39,8 @@ object AppRule {
 
     /** The titles of the movies that a row's adapter holds, read from the adapter's list. */
     fun titles(adapter: RecyclerView.Adapter<*>): List<String> {
-        val field = adapter.javaClass.declaredFields.first { List::class.java.isAssignableFrom(it.type) }
+        val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .first { List::class.java.isAssignableFrom(it.type) }
         field.isAccessible = true
         return (field.get(adapter) as List<*>).map { movie ->
             movie!!.javaClass.getDeclaredField("title").also { it.isAccessible = true }.get(movie) as String
@@ -44,4 +52,44 @@ object AppRule {
             (if (type.isInstance(it)) listOf(type.cast(it)!!) else listOf()) +
                 (if (it is ViewGroup) it.descendants(type) else listOf())
         }
+
+    /** MainActivity started against the TMDB stand-in, once the main screen's six rows are in. */
+    fun launch(): MainActivity {
+        tmdb
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        check(idleUntil { rowsAdapter(activity)?.adapters?.size == 6 })
+        return activity
+    }
+
+    fun rowsAdapter(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rv_movies)?.adapter as? ConcatAdapter
+
+    /** Taps the item at [position] of [list] once it is laid out. */
+    fun tap(list: RecyclerView, position: Int) {
+        check(idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil(300) { false }
+    }
+
+    /** Taps movie [item] of main-screen row [row] (0 classic, 1 top rated, ... 5 kids). */
+    fun tapRow(activity: Activity, row: Int, item: Int) {
+        check(idleUntil { rowsAdapter(activity)?.adapters?.size == 6 })
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_movies)
+        rows.scrollToPosition(row)
+        check(idleUntil { rows.findViewHolderForAdapterPosition(row) != null })
+        tap((rows.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup).descendants(RecyclerView::class.java)[0], item)
+    }
+
+    fun texts(activity: Activity, vararg ids: Int) = ids.map { activity.findViewById<TextView>(it).text.toString() }
+
+    /** Presses the detail screen's favourite button once its icon shows whether the movie is kept (until then a press is ignored). */
+    fun pressFavourite(activity: FragmentActivity) {
+        check(idleUntil { activity.findViewById<ImageView>(R.id.btn_save_or_delete_movie).drawable != null })
+        activity.findViewById<View>(R.id.linearLayout).performClick()
+    }
+
+    /** Clicks a menu item, as from the action bar, and lets the navigation happen. */
+    fun menu(activity: Activity, id: Int) {
+        shadowOf(activity).clickMenuItem(id)
+        idleUntil(300) { false }
+    }
 }

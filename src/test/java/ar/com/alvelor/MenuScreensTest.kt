@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class MenuScreensTest {
     @Test
     fun aboutOnOpensTheAboutScreenWhoseButtonsStartTheirIntents() {
-        val a = Kit.loaded()
+        val a = AppRule.launch()
         shadowOf(a).clickMenuItem(R.id.about)
         Kit.idle()
         assertEquals("Que mirAR? Ver. 1.7.13", a.findViewById<TextView>(R.id.tv_acerca).text.toString())
@@ -48,7 +48,7 @@ class MenuScreensTest {
         val off = File.createTempFile("remote_config", ".json").apply { writeText("""{"about_me_enabled": false}""") }
         System.setProperty("remoteconfig.values", off.path)
         try {
-            val a = Kit.loaded()
+            val a = AppRule.launch()
             shadowOf(a).clickMenuItem(R.id.about)
             Kit.idle()
             assertEquals("Sección NO Disponible!", ShadowToast.getTextOfLatestToast())

@@ -1,8 +1,10 @@
 package ar.com.alvelor
 
+import android.content.res.Configuration
 import android.view.View
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
 import ar.com.alvelor.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,12 +15,17 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** Job 1: the main screen with its menu, in the stored theme (DARK when nothing is stored). */
     @Test
-    fun mainActivityShowsTheMainScreen() {
+    fun mainActivityShowsTheMainScreenWithItsMenuInTheStoredTheme() {
         AppRule.tmdb
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val rows = activity.findViewById<RecyclerView>(R.id.rv_movies)
-        assertTrue(AppRule.idleUntil { (rows.adapter as? ConcatAdapter)?.adapters?.size == 6 })
+        assertTrue(AppRule.idleUntil { AppRule.rowsAdapter(activity)?.adapters?.size == 6 })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+        assertEquals(R.id.movieFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
+        assertEquals(listOf("Acerca de", "Favoritos", "Buscar", "Ajustes"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }

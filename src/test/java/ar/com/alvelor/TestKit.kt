@@ -6,13 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
 import ar.com.alvelor.AppRule.descendants
 import ar.com.alvelor.core.Resource
 import ar.com.alvelor.ui.MainActivity
 import ar.com.alvelor.ui.movie.MovieFragmentDirections
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -23,12 +20,6 @@ object Kit {
     fun main(): MainActivity {
         AppRule.tmdb
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    /** MainActivity once the main screen's six rows are shown (Remote Config fetched by then). */
-    fun loaded(): MainActivity = main().also { a ->
-        val rows = a.findViewById<RecyclerView>(R.id.rv_movies)
-        assertTrue(AppRule.idleUntil { (rows.adapter as? ConcatAdapter)?.adapters?.size == 6 })
     }
 
     fun nav(a: MainActivity) =
