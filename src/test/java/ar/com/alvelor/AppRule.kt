@@ -92,4 +92,15 @@ object AppRule {
         shadowOf(activity).clickMenuItem(id)
         idleUntil(300) { false }
     }
+
+    /** Each row as the user reads it: its title and its movies' titles. */
+    fun rows(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_movies)
+        @Suppress("UNCHECKED_CAST")
+        return (AppRule.rowsAdapter(activity)!!.adapters as List<RecyclerView.Adapter<RecyclerView.ViewHolder>>).map { row ->
+            val view = row.createViewHolder(list, 0).also { row.bindViewHolder(it, 0) }.itemView as ViewGroup
+            view.descendants(TextView::class.java).first { it.visibility == View.VISIBLE }.text.toString() + ": " +
+                AppRule.titles(view.descendants(RecyclerView::class.java)[0].adapter!!).joinToString()
+        }
+    }
 }

@@ -1,13 +1,10 @@
 package ar.com.alvelor
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import ar.com.alvelor.AppRule.descendants
 import ar.com.alvelor.ui.MainActivity
 import ar.com.alvelor.ui.movie.MovieFragment
 import com.google.firebase.firestore.FirebaseFirestore
@@ -22,17 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun visibility(activity: MainActivity, vararg ids: Int) = ids.map { activity.findViewById<View>(it).visibility }
-
-    /** Each row as the user reads it: its title and its movies' titles. */
-    private fun rows(activity: MainActivity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_movies)
-        @Suppress("UNCHECKED_CAST")
-        return (AppRule.rowsAdapter(activity)!!.adapters as List<RecyclerView.Adapter<RecyclerView.ViewHolder>>).map { row ->
-            val view = row.createViewHolder(list, 0).also { row.bindViewHolder(it, 0) }.itemView as ViewGroup
-            view.descendants(TextView::class.java).first { it.visibility == View.VISIBLE }.text.toString() + ": " +
-                AppRule.titles(view.descendants(RecyclerView::class.java)[0].adapter!!).joinToString()
-        }
-    }
 
     /** Job 2: a progress bar while loading, then the six rows once each, in order, also after a restart. */
     @Test
@@ -60,7 +46,7 @@ class MainScreenTest {
             if (restart == 1) controller.pause().stop().start().resume()
             assertTrue(AppRule.idleUntil { AppRule.rowsAdapter(activity)?.adapters?.size == 6 })
             AppRule.idleUntil(500) { false }
-            assertEquals(expected, rows(activity))
+            assertEquals(expected, AppRule.rows(activity))
             assertEquals(List(5) { View.GONE }, visibility(activity, R.id.progress_bar, R.id.rv_classic_movies_fb,
                 R.id.rv_terror_movies_fb, R.id.rv_release_movies_fb, R.id.rv_kids_movies_fb))
         }
