@@ -1,6 +1,11 @@
 package ar.com.alvelor
 
 import android.app.Activity
+import android.app.Dialog
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import ar.com.alvelor.core.Resource
+import ar.com.alvelor.ui.movie.MovieFragmentDirections
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +35,7 @@ object AppRule {
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return true
             Thread.sleep(20)
         }
@@ -54,11 +59,8 @@ object AppRule {
         }
 
     /** MainActivity started against the TMDB stand-in, once the main screen's six rows are in. */
-    fun launch(): MainActivity {
-        tmdb
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun launch(): MainActivity = startMain().also { activity ->
         check(idleUntil { rowsAdapter(activity)?.adapters?.size == 6 })
-        return activity
     }
 
     fun rowsAdapter(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rv_movies)?.adapter as? ConcatAdapter
@@ -102,5 +104,34 @@ object AppRule {
             view.descendants(TextView::class.java).first { it.visibility == View.VISIBLE }.text.toString() + ": " +
                 AppRule.titles(view.descendants(RecyclerView::class.java)[0].adapter!!).joinToString()
         }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** MainActivity started against the TMDB stand-in. */
+    fun startMain(): MainActivity {
+        tmdb
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun nav(a: MainActivity) =
+        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Opens the detail screen of movie [id] the way the app navigates to it. */
+    fun detail(id: Int): MainActivity = startMain().also { a ->
+        nav(a).navigate(MovieFragmentDirections.actionMovieFragmentToMovieDetailFragment(
+            "p", "b", 7f, 10, "o", "t", "en", "2000", id, false, "t", 1f, false))
+        idle()
+    }
+
+    fun texts(d: Dialog): List<String> =
+        (d.window!!.decorView as ViewGroup).descendants(TextView::class.java).map { it.text.toString() }
+
+    /** What this LiveData emits until it leaves Loading. */
+    fun <T> LiveData<Resource<T>>.emissions(): List<Resource<T>> {
+        val out = mutableListOf<Resource<T>>()
+        observeForever { out += it }
+        idleUntil { out.lastOrNull().let { it != null && it !is Resource.Loading } }
+        return out
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 class DetailActionsTest {
     @Test
     fun shareOpensChooserAndRevealsTheDownloadLinkToTheUrl() {
-        val a = Kit.detail(101)
+        val a = AppRule.detail(101)
         val link = a.findViewById<View>(R.id.iv_download_link)
         assertEquals(View.GONE, link.visibility)
         a.findViewById<View>(R.id.linearLayout3).performClick()
@@ -27,20 +27,20 @@ class DetailActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         assertEquals(View.VISIBLE, link.visibility)
-        Kit.idle()
+        AppRule.idle()
         link.performClick()
         val view = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.org/descarga/101", view.dataString)
         a.findViewById<View>(R.id.btn_info).performClick()
-        assertTrue("¿COMO DESCARGAR PELICULA O VER ONLINE?" in Kit.texts(ShadowDialog.getLatestDialog()))
+        assertTrue("¿COMO DESCARGAR PELICULA O VER ONLINE?" in AppRule.texts(ShadowDialog.getLatestDialog()))
     }
 
     @Test
     fun playerOpensWebViewActivityWhichLoadsTheMovieLink() {
-        val a = Kit.detail(101)
+        val a = AppRule.detail(101)
         shadowOf(a).clickMenuItem(R.id.movie_player)
-        Kit.idle()
+        AppRule.idle()
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertEquals("https://example.org/ver/101", intent.getStringExtra("link"))
@@ -50,20 +50,20 @@ class DetailActionsTest {
 
     @Test
     fun missingUrlAndMovieLinkOpenTheInformationDialog() {
-        val a = Kit.detail(301)
+        val a = AppRule.detail(301)
         val title = a.getString(R.string.information_dialog_title)
         a.findViewById<View>(R.id.linearLayout3).performClick()
-        Kit.idle()
+        AppRule.idle()
         shadowOf(a).nextStartedActivity
         a.findViewById<View>(R.id.iv_download_link).performClick()
         val first = ShadowDialog.getLatestDialog()
-        assertTrue(first.isShowing && title in Kit.texts(first))
+        assertTrue(first.isShowing && title in AppRule.texts(first))
         first.dismiss()
         shadowOf(a).clickMenuItem(R.id.movie_player)
-        Kit.idle()
+        AppRule.idle()
         val second = ShadowDialog.getLatestDialog()
         assertNotSame(first, second)
-        assertTrue(second.isShowing && title in Kit.texts(second))
+        assertTrue(second.isShowing && title in AppRule.texts(second))
         assertNull(shadowOf(a).nextStartedActivity)
     }
 }

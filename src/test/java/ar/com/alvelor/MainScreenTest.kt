@@ -58,7 +58,7 @@ class MainScreenTest {
         val url = AppRule.tmdb.baseUrl()
         System.setProperty("tmdb.base.url", url + "missing/")
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = AppRule.startMain()
             assertTrue(AppRule.idleUntil { activity.findViewById<View>(R.id.empty_container_movies).visibility == View.VISIBLE })
             assertNull(activity.findViewById<RecyclerView>(R.id.rv_movies).adapter)
             AppRule.menu(activity, R.id.search)
@@ -74,12 +74,11 @@ class MainScreenTest {
     /** A classic list that cannot be read (a malformed Firestore document): the empty container, no rows. */
     @Test
     fun classicListFailureShowsTheEmptyContainer() {
-        AppRule.tmdb
         val doc = FirebaseFirestore.getInstance().collection("peliclasica").document("aP7tW2")
         val stored = doc.get().result.data!!
         doc.set(stored + ("likes" to "muchos"))
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = AppRule.startMain()
             assertTrue(AppRule.idleUntil { activity.findViewById<View>(R.id.empty_container_movies).visibility == View.VISIBLE })
             assertEquals(listOf(View.GONE, View.GONE), visibility(activity, R.id.progress_bar, R.id.rv_movies))
         } finally {

@@ -25,7 +25,7 @@ class MenuScreensTest {
     fun aboutOnOpensTheAboutScreenWhoseButtonsStartTheirIntents() {
         val a = AppRule.launch()
         shadowOf(a).clickMenuItem(R.id.about)
-        Kit.idle()
+        AppRule.idle()
         assertEquals("Que mirAR? Ver. 1.7.13", a.findViewById<TextView>(R.id.tv_acerca).text.toString())
         val expected = mapOf(
             R.id.btn_qualify to "VIEW https://play.google.com/store/apps/details?id=ar.com.alvelor",
@@ -50,9 +50,9 @@ class MenuScreensTest {
         try {
             val a = AppRule.launch()
             shadowOf(a).clickMenuItem(R.id.about)
-            Kit.idle()
+            AppRule.idle()
             assertEquals("Sección NO Disponible!", ShadowToast.getTextOfLatestToast())
-            assertEquals(R.id.movieFragment, Kit.nav(a).currentDestination!!.id)
+            assertEquals(R.id.movieFragment, AppRule.nav(a).currentDestination!!.id)
         } finally {
             if (old == null) System.clearProperty("remoteconfig.values") else System.setProperty("remoteconfig.values", old)
             off.delete()
@@ -61,20 +61,20 @@ class MenuScreensTest {
 
     @Test
     fun settingsChoosingLightAppliesItAndKeepsIt() {
-        val a = Kit.main()
+        val a = AppRule.startMain()
         shadowOf(a).clickMenuItem(R.id.settings)
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         val s = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
         val key = s.getString(R.string.settings_theme_key)
         val f = s.supportFragmentManager.findFragmentById(R.id.settings_fragment) as PreferenceFragmentCompat
-        Kit.idle()
+        AppRule.idle()
         f.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Kit.idle()
+        AppRule.idle()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         val light = f.findPreference<ListPreference>(key)!!.entries.indexOf(s.getString(R.string.theme_light))
         list.performItemClick(null, light, light.toLong())
-        Kit.idle()
+        AppRule.idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals("LIGHT", PreferenceManager.getDefaultSharedPreferences(s).getString(key, null))
     }

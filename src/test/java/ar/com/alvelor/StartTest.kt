@@ -5,12 +5,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
-import ar.com.alvelor.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,9 +15,7 @@ class StartTest {
     /** Job 1: the main screen with its menu, in the stored theme (DARK when nothing is stored). */
     @Test
     fun mainActivityShowsTheMainScreenWithItsMenuInTheStoredTheme() {
-        AppRule.tmdb
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(AppRule.idleUntil { AppRule.rowsAdapter(activity)?.adapters?.size == 6 })
+        val activity = AppRule.launch()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
         assertEquals(R.id.movieFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         val menu = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu

@@ -3,7 +3,7 @@ package ar.com.alvelor
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import ar.com.alvelor.Kit.emissions
+import ar.com.alvelor.AppRule.emissions
 import ar.com.alvelor.core.Resource
 import ar.com.alvelor.presentation.AuthViewModel
 import ar.com.alvelor.presentation.MovieViewModel
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
-    private fun auth() = ViewModelProvider(Kit.main())[AuthViewModel::class.java]
+    private fun auth() = ViewModelProvider(AppRule.startMain())[AuthViewModel::class.java]
     private fun email() = "u${System.nanoTime()}@example.org"
 
     private fun <T> success(data: LiveData<Resource<T>>): T {
@@ -61,7 +61,7 @@ class ViewModelsTest {
 
     @Test
     fun movieListCallsGiveLoadingThenTheTmdbList() {
-        val vm = ViewModelProvider(Kit.main())[MovieViewModel::class.java]
+        val vm = ViewModelProvider(AppRule.startMain())[MovieViewModel::class.java]
         val data = File(System.getProperty("tmdb.data")).reader().use { JsonParser.parseReader(it).asJsonObject }
         mapOf("upcoming" to vm::fetchUpcomingMovies, "popular" to vm::fetchPopularMovies,
             "top_rated" to vm::fetchTopRatedMovies).forEach { (key, call) ->
