@@ -12,7 +12,6 @@ import ar.com.alvelor.presentation.AuthViewModel
 import ar.com.alvelor.presentation.AuthViewModel_HiltModules
 import ar.com.alvelor.presentation.MovieViewModel_Factory
 import ar.com.alvelor.presentation.MovieViewModel_HiltModules_KeyModule_ProvideFactory
-import ar.com.alvelor.repository.AuthRepository
 import ar.com.alvelor.repository.AuthRepositoryImpl_Factory
 import ar.com.alvelor.repository.MovieRepository
 import ar.com.alvelor.repository.MovieRepositoryImpl_Factory
@@ -74,7 +73,7 @@ class AppComponent(context: Context) : ViewModelProvider.Factory,
         MovieViewModel_HiltModules_KeyModule_ProvideFactory.provide() to
             MovieViewModel_Factory.create(Provider<MovieRepository> { movieRepository.get() }, { toastHelper }),
         AuthViewModel_HiltModules.KeyModule.provide() to
-            Provider { AuthViewModel(authRepository.get() as AuthRepository) })
+            Provider { AuthViewModel(authRepository.get()) })
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel = viewModels[modelClass.name]
