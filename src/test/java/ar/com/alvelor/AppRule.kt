@@ -60,10 +60,17 @@ object AppRule {
 
     /** MainActivity started against the TMDB stand-in, once the main screen's six rows are in. */
     fun launch(): MainActivity = startMain().also { activity ->
-        check(idleUntil { rowsAdapter(activity)?.adapters?.size == 6 })
+        check(idleUntil { rowAdapters(activity).size == 6 })
     }
 
-    fun rowsAdapter(activity: Activity) = activity.findViewById<RecyclerView>(R.id.rv_movies)?.adapter as? ConcatAdapter
+    /** The main screen's lists, top to bottom: classics, top rated and popular, terror, releases, kids. */
+    fun lists(activity: Activity) = listOf(R.id.rv_classic_movies_fb, R.id.rv_movies, R.id.rv_terror_movies_fb,
+        R.id.rv_release_movies_fb, R.id.rv_kids_movies_fb).map { activity.findViewById<RecyclerView>(it) }
+
+    /** Each row of the main screen as its list and its position there. */
+    fun rowAdapters(activity: Activity) = lists(activity).flatMap { list ->
+        ((list.adapter as? ConcatAdapter)?.adapters ?: listOf()).indices.map { list to it }
+    }
 
     /** Taps the item at [position] of [list] once it is laid out. */
     fun tap(list: RecyclerView, position: Int) {
@@ -74,11 +81,10 @@ object AppRule {
 
     /** Taps movie [item] of main-screen row [row] (0 classic, 1 top rated, ... 5 kids). */
     fun tapRow(activity: Activity, row: Int, item: Int) {
-        check(idleUntil { rowsAdapter(activity)?.adapters?.size == 6 })
-        val rows = activity.findViewById<RecyclerView>(R.id.rv_movies)
-        rows.scrollToPosition(row)
-        check(idleUntil { rows.findViewHolderForAdapterPosition(row) != null })
-        tap((rows.findViewHolderForAdapterPosition(row)!!.itemView as ViewGroup).descendants(RecyclerView::class.java)[0], item)
+        check(idleUntil { rowAdapters(activity).size == 6 })
+        val (rows, position) = rowAdapters(activity)[row]
+        check(idleUntil { rows.findViewHolderForAdapterPosition(position) != null })
+        tap((rows.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).descendants(RecyclerView::class.java)[0], item)
     }
 
     fun texts(activity: Activity, vararg ids: Int) = ids.map { activity.findViewById<TextView>(it).text.toString() }
@@ -97,9 +103,9 @@ object AppRule {
 
     /** Each row as the user reads it: its title and its movies' titles. */
     fun rows(activity: Activity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_movies)
-        @Suppress("UNCHECKED_CAST")
-        return (AppRule.rowsAdapter(activity)!!.adapters as List<RecyclerView.Adapter<RecyclerView.ViewHolder>>).map { row ->
+        return rowAdapters(activity).map { (list, position) ->
+            @Suppress("UNCHECKED_CAST")
+            val row = (list.adapter as ConcatAdapter).adapters[position] as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val view = row.createViewHolder(list, 0).also { row.bindViewHolder(it, 0) }.itemView as ViewGroup
             view.descendants(TextView::class.java).first { it.visibility == View.VISIBLE }.text.toString() + ": " +
                 AppRule.titles(view.descendants(RecyclerView::class.java)[0].adapter!!).joinToString()

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,21 +33,24 @@ class FavoritesAndSearchTest {
         assertEquals(listOf("Sueño de fuga", "8.7 (27650 Votos)"), AppRule.texts(activity, R.id.tv_title, R.id.tv_rating))
     }
 
-    /** Job 6: a query matching nothing shows the empty view; one that matches lists TMDB's results; a tap opens one. */
+    /** Job 6: a query that matches lists TMDB's results; one matching nothing then shows the empty view and no results; a tap opens one. */
     @Test
     fun searchListsTmdbResultsOrTheEmptyView() {
         val activity = AppRule.launch()
         AppRule.menu(activity, R.id.search)
         val search = activity.findViewById<SearchView>(R.id.search_view)
         val empty = activity.findViewById<View>(R.id.empty_movies)
-        search.setQuery("zzz", true)
-        assertTrue(AppRule.idleUntil { empty.visibility == View.VISIBLE })
-        search.setQuery("anillos", true)
         val grid = activity.findViewById<RecyclerView>(R.id.rv_search_movies)
+        search.setQuery("anillos", true)
         assertTrue(AppRule.idleUntil { grid.adapter != null })
         assertEquals(listOf("El señor de los anillos: El retorno del rey", "El señor de los anillos: La comunidad del anillo"),
             AppRule.titles(grid.adapter!!))
         assertEquals(View.GONE, empty.visibility)
+        search.setQuery("zzz", true)
+        assertTrue(AppRule.idleUntil { empty.visibility == View.VISIBLE })
+        assertNull(grid.adapter)
+        search.setQuery("anillos", true)
+        assertTrue(AppRule.idleUntil { grid.adapter != null && empty.visibility == View.GONE })
         AppRule.tap(grid, 1)
         assertEquals(listOf("El señor de los anillos: La comunidad del anillo", "8.4 (26100 Votos)"),
             AppRule.texts(activity, R.id.tv_title, R.id.tv_rating))

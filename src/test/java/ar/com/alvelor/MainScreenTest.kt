@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ar.com.alvelor.ui.MainActivity
 import ar.com.alvelor.ui.movie.MovieFragment
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class MainScreenTest {
     private fun visibility(activity: MainActivity, vararg ids: Int) = ids.map { activity.findViewById<View>(it).visibility }
 
-    /** Job 2: a progress bar while loading, then the six rows once each, in order, also after a restart. */
+    /** Job 2: a progress bar while loading, then the six rows once each, in order and each in its own list, also after a restart. */
     @Test
     fun rowsShowEachListOnceInOrderAfterAllHaveLoaded() {
         AppRule.tmdb
@@ -44,11 +45,12 @@ class MainScreenTest {
             "Infantiles: Toy Story, El rey león, Buscando a Nemo, Coco")
         for (restart in 0..1) {
             if (restart == 1) controller.pause().stop().start().resume()
-            assertTrue(AppRule.idleUntil { AppRule.rowsAdapter(activity)?.adapters?.size == 6 })
+            assertTrue(AppRule.idleUntil { AppRule.rowAdapters(activity).size == 6 })
             AppRule.idleUntil(500) { false }
             assertEquals(expected, AppRule.rows(activity))
-            assertEquals(List(5) { View.GONE }, visibility(activity, R.id.progress_bar, R.id.rv_classic_movies_fb,
-                R.id.rv_terror_movies_fb, R.id.rv_release_movies_fb, R.id.rv_kids_movies_fb))
+            assertEquals(listOf(1, 2, 1, 1, 1), AppRule.lists(activity).map { (it.adapter as ConcatAdapter).adapters.size })
+            assertEquals(listOf(View.GONE) + List(5) { View.VISIBLE }, visibility(activity, R.id.progress_bar,
+                R.id.rv_classic_movies_fb, R.id.rv_movies, R.id.rv_terror_movies_fb, R.id.rv_release_movies_fb, R.id.rv_kids_movies_fb))
         }
     }
 

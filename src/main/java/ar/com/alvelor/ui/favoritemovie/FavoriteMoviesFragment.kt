@@ -86,6 +86,7 @@ class FavoriteMoviesFragment : Hilt_FavoriteMoviesFragment(R.layout.fragment_fav
     private fun showInstersticialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(requireActivity())
+            mInterstitialAd = null
             Log.d("AD", "showInstersticialAd: se mostro publicidad")
         } else {
             Log.d("AD", "showInstersticialAd: no se mostro publicidad")

@@ -145,29 +145,31 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
                                                                 // first feeds the top-rated row and second the
                                                                 // popular row.
                                                                 val data = it.data
-                                                                // Adapters are inserted at positions 0 to 5 in this
-                                                                // exact order. Each index must not exceed the
-                                                                // current adapter count, so reordering these calls
-                                                                // or skipping one breaks the later inserts. A fresh
-                                                                // adapter each time keeps every row shown once when
-                                                                // the screen starts again.
+                                                                // Each list gets its own ConcatAdapter: classics,
+                                                                // then top rated and popular, terror, releases and
+                                                                // kids. A fresh adapter each time keeps every row
+                                                                // shown once when the screen starts again.
                                                                 concatAdapter = ConcatAdapter()
                                                                 concatAdapter.addAdapter(0,
                                                                     ClassicMovieConcatAdapter(ClassicMovieAdapter(classicMovies.data,
                                                                         this@MovieFragment,this@MovieFragment)))
                                                                 binding.rvClassicMoviesFb.adapter = concatAdapter
 
-                                                                concatAdapter.addAdapter(1, TopRatedConcatAdapter(MovieAdapter(data.first.results,this@MovieFragment)))
-                                                                concatAdapter.addAdapter(2, PopularConcatAdapter(MovieAdapter(data.second.results,this@MovieFragment)))
+                                                                concatAdapter = ConcatAdapter()
+                                                                concatAdapter.addAdapter(0, TopRatedConcatAdapter(MovieAdapter(data.first.results,this@MovieFragment)))
+                                                                concatAdapter.addAdapter(1, PopularConcatAdapter(MovieAdapter(data.second.results,this@MovieFragment)))
                                                                 binding.rvMovies.adapter= concatAdapter
 
-                                                                concatAdapter.addAdapter(3, TerrorMovieConcatAdapter(TerrorMovieAdapter(terrorMovies.data,this@MovieFragment,this@MovieFragment)))
+                                                                concatAdapter = ConcatAdapter()
+                                                                concatAdapter.addAdapter(0, TerrorMovieConcatAdapter(TerrorMovieAdapter(terrorMovies.data,this@MovieFragment,this@MovieFragment)))
                                                                 binding.rvTerrorMoviesFb.adapter = concatAdapter
 
-                                                                concatAdapter.addAdapter(4,ReleaseMoviesConcatAdapter(ReleaseMovieAdapter(releaseMovies.data,this@MovieFragment,this@MovieFragment)))
+                                                                concatAdapter = ConcatAdapter()
+                                                                concatAdapter.addAdapter(0,ReleaseMoviesConcatAdapter(ReleaseMovieAdapter(releaseMovies.data,this@MovieFragment,this@MovieFragment)))
                                                                 binding.rvReleaseMoviesFb.adapter = concatAdapter
 
-                                                                concatAdapter.addAdapter(5, KidsMoviesConcatAdapter(KidsMovieAdapter(kidsMovies.data,this@MovieFragment,this@MovieFragment)))
+                                                                concatAdapter = ConcatAdapter()
+                                                                concatAdapter.addAdapter(0, KidsMoviesConcatAdapter(KidsMovieAdapter(kidsMovies.data,this@MovieFragment,this@MovieFragment)))
                                                                 binding.rvKidsMoviesFb.adapter = concatAdapter
                                                             } else if(terrorMovies is Resource.Failure)
                                                                 Log.d("terrormovies","onViewCreated: ${terrorMovies.exception}")
@@ -219,10 +221,11 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
      * Mostrar la publicidad de instesticial ad
      */
     private fun showInstersticialAd(){
-        // The ad stays null until onAdLoaded runs and after a failed load. In that case the click
-        // still navigates, just without an ad.
+        // The ad stays null until onAdLoaded runs, after a failed load and once it has been shown.
+        // In that case the click still navigates, just without an ad.
         if (mInterstitialAd != null){
             mInterstitialAd?.show(requireActivity())
+            mInterstitialAd = null
             Log.d("ADD","showInstersticialAd: se mostro publicidad")
         }else{
             Log.d("ADD","showInstersticialAd: no se mostro publicidad")

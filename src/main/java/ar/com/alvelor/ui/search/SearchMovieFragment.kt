@@ -72,10 +72,11 @@ class SearchMovieFragment : Hilt_SearchMovieFragment(
     }
 
     private fun showInterstitialAd(){
-        // A null ad means it has not loaded yet or failed to load; the click then navigates
-        // without showing one.
+        // A null ad means it has not loaded yet, failed to load or was already shown; the click
+        // then navigates without showing one.
         if(mInterstitialAd !=  null){
             mInterstitialAd?.show(requireActivity())
+            mInterstitialAd = null
             Log.d("AD", "showInstersticialAd: se mostro publicidad")
 
         } else {
@@ -125,6 +126,7 @@ class SearchMovieFragment : Hilt_SearchMovieFragment(
                             Log.d("buscarpeli", "SUCCESS: ${result.data.results.size} ")
                             if (result.data.results.isEmpty()) {
                                 binding.emptyMovies.show()
+                                binding.rvSearchMovies.adapter = null
                             } else {
                                 binding.emptyMovies.hide()
 
