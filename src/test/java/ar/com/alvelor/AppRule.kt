@@ -60,7 +60,7 @@ object AppRule {
 
     /** MainActivity started against the TMDB stand-in, once the main screen's six rows are in. */
     fun launch(): MainActivity = startMain().also { activity ->
-        check(idleUntil { rowAdapters(activity).size == 6 })
+        check(idleUntil { rowPositions(activity).size == 6 })
     }
 
     /** The main screen's lists, top to bottom: classics, top rated and popular, terror, releases, kids. */
@@ -68,7 +68,7 @@ object AppRule {
         R.id.rv_release_movies_fb, R.id.rv_kids_movies_fb).map { activity.findViewById<RecyclerView>(it) }
 
     /** Each row of the main screen as its list and its position there. */
-    fun rowAdapters(activity: Activity) = lists(activity).flatMap { list ->
+    fun rowPositions(activity: Activity) = lists(activity).flatMap { list ->
         ((list.adapter as? ConcatAdapter)?.adapters ?: listOf()).indices.map { list to it }
     }
 
@@ -81,8 +81,8 @@ object AppRule {
 
     /** Taps movie [item] of main-screen row [row] (0 classic, 1 top rated, ... 5 kids). */
     fun tapRow(activity: Activity, row: Int, item: Int) {
-        check(idleUntil { rowAdapters(activity).size == 6 })
-        val (rows, position) = rowAdapters(activity)[row]
+        check(idleUntil { rowPositions(activity).size == 6 })
+        val (rows, position) = rowPositions(activity)[row]
         check(idleUntil { rows.findViewHolderForAdapterPosition(position) != null })
         tap((rows.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).descendants(RecyclerView::class.java)[0], item)
     }
@@ -103,7 +103,7 @@ object AppRule {
 
     /** Each row as the user reads it: its title and its movies' titles. */
     fun rows(activity: Activity): List<String> {
-        return rowAdapters(activity).map { (list, position) ->
+        return rowPositions(activity).map { (list, position) ->
             @Suppress("UNCHECKED_CAST")
             val row = (list.adapter as ConcatAdapter).adapters[position] as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val view = row.createViewHolder(list, 0).also { row.bindViewHolder(it, 0) }.itemView as ViewGroup

@@ -45,7 +45,7 @@ class MainScreenTest {
             "Infantiles: Toy Story, El rey león, Buscando a Nemo, Coco")
         for (restart in 0..1) {
             if (restart == 1) controller.pause().stop().start().resume()
-            assertTrue(AppRule.idleUntil { AppRule.rowAdapters(activity).size == 6 })
+            assertTrue(AppRule.idleUntil { AppRule.rowPositions(activity).size == 6 })
             AppRule.idleUntil(500) { false }
             assertEquals(expected, AppRule.rows(activity))
             assertEquals(listOf(1, 2, 1, 1, 1), AppRule.lists(activity).map { (it.adapter as ConcatAdapter).adapters.size })
