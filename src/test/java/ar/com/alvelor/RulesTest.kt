@@ -40,10 +40,10 @@ class RulesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun mirrorViewDrawsItsSubstanceAndNothingWithout() {
-        fun centre(substance: View?): Int {
+    fun mirrorViewDrawsItsMirroredViewAndNothingWithout() {
+        fun centre(mirroredView: View?): Int {
             val parent = FrameLayout(app)
-            parent.addView(MirrorView(app).also { it.substance = substance })
+            parent.addView(MirrorView(app).also { it.mirroredView = mirroredView })
             val spec = MeasureSpec.makeMeasureSpec(10, MeasureSpec.EXACTLY)
             parent.measure(spec, spec)
             parent.layout(0, 0, 10, 10)

@@ -185,8 +185,8 @@ class MovieViewModel @Inject constructor(
         emit(Resource.Loading())
         try {
             // The repository already returns a Resource, so it is emitted unchanged.
-            val resurce = repo.getFavoritesMovies()
-            emit(resurce)
+            val resource = repo.getFavoritesMovies()
+            emit(resource)
         } catch (exception: Exception) {
             emit(Resource.Failure(exception))
         }
@@ -196,8 +196,8 @@ class MovieViewModel @Inject constructor(
         viewModelScope.launch {
             // This toggles the favorite: it is saved if absent and deleted if present, and the
             // toast reports which happened.
-            val isFovirite = repo.isMovieFavorite(movie)
-            if (!isFovirite) {
+            val isFavorite = repo.isMovieFavorite(movie)
+            if (!isFavorite) {
                 repo.saveFavoriteMovie(movie)
                 toastHelper.sendToast("Película guardada en favoritos")
             } else {

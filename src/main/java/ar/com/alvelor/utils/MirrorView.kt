@@ -8,7 +8,7 @@ import android.view.View
 class MirrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                    defStyle: Int = 0)
     : View(context, attrs, defStyle) {
-    var substance: View? = null
+    var mirroredView: View? = null
     set(value) {
         field = value
         // Drawing is enabled only while a view is set. With willNotDraw true, onDraw is skipped.
@@ -22,6 +22,6 @@ class MirrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     // Renders the mirrored view's content onto this view's canvas
     override fun onDraw(canvas: Canvas?) {
-        substance?.draw(canvas)
+        mirroredView?.draw(canvas)
     }
 }

@@ -69,9 +69,9 @@ class RemoteMovieDataSource @Inject constructor(
         val classicMovies = mutableListOf<ClassicMovie>()
 
         withContext(Dispatchers.IO) {
-            val firestore = firestore.collection("peliclasica").orderBy("id", Query.Direction.ASCENDING).get().await()
+            val snapshot = firestore.collection("peliclasica").orderBy("id", Query.Direction.ASCENDING).get().await()
 
-            for (document in firestore.documents) {
+            for (document in snapshot.documents) {
                 val movie = document.toObject(ClassicMovie::class.java)
 
                 if (movie != null) {
@@ -93,12 +93,12 @@ class RemoteMovieDataSource @Inject constructor(
 
         withContext(Dispatchers.IO){
 
-            val firestore = firestore.collection("kidsmovies")
+            val snapshot = firestore.collection("kidsmovies")
                 .orderBy("id" , Query.Direction.ASCENDING)
                 .get()
                 .await()
 
-            for(document in firestore.documents){
+            for(document in snapshot.documents){
                 val kiddo = document.toObject(KidMovie::class.java)
 
                 if(kiddo != null){
@@ -119,18 +119,18 @@ class RemoteMovieDataSource @Inject constructor(
 
         withContext(Dispatchers.IO){
 
-            val firestore = firestore.collection("lanzamiento")
+            val snapshot = firestore.collection("lanzamiento")
                 .orderBy("id" , Query.Direction.ASCENDING)
                 .get()
                 .await()
 
-            for(document in firestore.documents){
+            for(document in snapshot.documents){
 
-                val publamiento = document.toObject(ReleaseMovie::class.java)
+                val release = document.toObject(ReleaseMovie::class.java)
 
-                if(publamiento != null){
-                    publamiento.movieId = document.id
-                    releaseMovies.add(publamiento)
+                if(release != null){
+                    release.movieId = document.id
+                    releaseMovies.add(release)
                 }
             }
         }
@@ -143,12 +143,12 @@ class RemoteMovieDataSource @Inject constructor(
 
         withContext(Dispatchers.IO){
 
-            val firestore = firestore.collection("terror")
+            val snapshot = firestore.collection("terror")
                 .orderBy("id" , Query.Direction.ASCENDING)
                 .get()
                 .await()
 
-            for(document in firestore.documents){
+            for(document in snapshot.documents){
                 val terror = document.toObject(TerrorMovie::class.java)
 
                 if(terror != null){

@@ -83,20 +83,20 @@ class FavoriteMoviesFragment : Hilt_FavoriteMoviesFragment(R.layout.fragment_fav
 
     }
 
-    private fun showInstersticialAd() {
+    private fun showInterstitialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(requireActivity())
             mInterstitialAd = null
-            Log.d("AD", "showInstersticialAd: se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: se mostro publicidad")
         } else {
-            Log.d("AD", "showInstersticialAd: no se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: no se mostro publicidad")
         }
     }
 
     override fun onMovieFavoriteClick(movie: MovieFavorite) {
         Log.d("Movie", "onMovieClick: ${movie.title}")
         // The ad is shown before navigating. It is loaded only once each time the view is created.
-        showInstersticialAd()
+        showInterstitialAd()
         val action = FavoriteMoviesFragmentDirections.actionFavoriteMoviesFragmentToMovieDetailFragment(
             posterImageUrl = movie.posterImageUrl,
             backgroundImageUrl = movie.backgroundImageUrl,

@@ -218,17 +218,17 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
     }
 
     /**
-     * Mostrar la publicidad de instesticial ad
+     * Mostrar la publicidad de interstitial ad
      */
-    private fun showInstersticialAd(){
+    private fun showInterstitialAd(){
         // The ad stays null until onAdLoaded runs, after a failed load and once it has been shown.
         // In that case the click still navigates, just without an ad.
         if (mInterstitialAd != null){
             mInterstitialAd?.show(requireActivity())
             mInterstitialAd = null
-            Log.d("ADD","showInstersticialAd: se mostro publicidad")
+            Log.d("ADD","showInterstitialAd: se mostro publicidad")
         }else{
-            Log.d("ADD","showInstersticialAd: no se mostro publicidad")
+            Log.d("ADD","showInterstitialAd: no se mostro publicidad")
         }
     }
 
@@ -238,7 +238,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
 
     override fun onMovieClick(movie: Movie) {
         Log.d("Movie","onMovieClick: ${movie.title}")
-        showInstersticialAd()
+        showInterstitialAd()
         val action = MovieFragmentDirections.actionMovieFragmentToMovieDetailFragment(
             "https://image.tmdb.org/t/p/w500/" + movie.poster_path,
             "https://image.tmdb.org/t/p/w500/" + movie.backdrop_path ,
@@ -258,7 +258,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
     }
 
     override fun onClassicMovieClick(movie: ClassicMovie) {
-        showInstersticialAd()
+        showInterstitialAd()
         // ClassicMovie paths are passed unchanged. likes fills the vote-count slot, liked fills
         // the adult slot, and title is reused as original title. Rating and popularity are fixed
         // at 0.
@@ -282,7 +282,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
     }
 
     override fun onKidsMovieClick(movie: KidMovie) {
-        showInstersticialAd()
+        showInterstitialAd()
         // Rating, vote count and popularity are fixed values, not taken from the movie. title is
         // reused as original title and adult is always false.
         val action = MovieFragmentDirections.actionMovieFragmentToMovieDetailFragment(
@@ -305,7 +305,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
     }
 
     override fun onReleaseMovieClick(movie: ReleaseMovie) {
-        showInstersticialAd()
+        showInterstitialAd()
         // Uses the same fixed rating, count and popularity as the kids click.
         val action = MovieFragmentDirections.actionMovieFragmentToMovieDetailFragment(
             movie.poster_path,
@@ -327,7 +327,7 @@ class MovieFragment : Hilt_MovieFragment(R.layout.fragment_movie), MovieAdapter.
     }
 
     override fun onTerrorMovieClick(movie: TerrorMovie) {
-        showInstersticialAd()
+        showInterstitialAd()
         // Uses the same fixed rating, count and popularity as the kids click.
         val action = MovieFragmentDirections.actionMovieFragmentToMovieDetailFragment(
             movie.poster_path,

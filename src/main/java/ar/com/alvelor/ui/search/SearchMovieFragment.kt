@@ -77,10 +77,10 @@ class SearchMovieFragment : Hilt_SearchMovieFragment(
         if(mInterstitialAd !=  null){
             mInterstitialAd?.show(requireActivity())
             mInterstitialAd = null
-            Log.d("AD", "showInstersticialAd: se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: se mostro publicidad")
 
         } else {
-            Log.d("AD", "showInstersticialAd: no se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: no se mostro publicidad")
 
         }
 

@@ -105,19 +105,19 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     }
 
-    private fun showInstersticialAd() {
+    private fun showInterstitialAd() {
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(this)
-            Log.d("AD", "showInstersticialAd: se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: se mostro publicidad")
         } else {
-            Log.d("AD", "showInstersticialAd: no se mostro publicidad")
+            Log.d("AD", "showInterstitialAd: no se mostro publicidad")
         }
     }
 
     override fun onBackPressed() {
         // show() does not wait for the ad to close, so the activity finishes right after it is
         // shown.
-        showInstersticialAd()
+        showInterstitialAd()
         super.onBackPressed()
     }
 }
