@@ -43,7 +43,6 @@ class RemoteMovieDataSource @Inject constructor(
             .get()
 
             .addOnSuccessListener {
-                val title = it.data
                 // A missing "nombre" field gives an empty string.
                 val s = it.getString("nombre") ?: ""
                 // Firestore success listeners run on the main thread by default, which setValue
@@ -56,9 +55,7 @@ class RemoteMovieDataSource @Inject constructor(
 
     suspend fun getSearchMovies(movieName: String): MovieList {
 
-        val response = webService.getMovieByName(movieName, "API_KEY_PLACEHOLDER", "es")
-
-        return response
+        return webService.getMovieByName(movieName, "API_KEY_PLACEHOLDER", "es")
     }
 
     /**

@@ -65,18 +65,18 @@ class FavoriteMoviesFragment : Hilt_FavoriteMoviesFragment(R.layout.fragment_fav
                 }
                 is Resource.Success -> {
                     Log.d("ROOM", "contenido: ${it.data}")
-                    val isEmpty = ((it.data as List<MovieFavorite>).isEmpty())
+                    val isEmpty = it.data.isEmpty()
                     if (isEmpty) {
                         binding.emptyContainer.root.show()
                     } else {
                         // The adapter is set only for a non-empty list. An empty result just shows
                         // the empty container.
-                        binding.rvFavoriteMovies.adapter = MovieFavoriteAdapter((it.data as MutableList<MovieFavorite>), this)
+                        binding.rvFavoriteMovies.adapter = MovieFavoriteAdapter(it.data, this)
                     }
                 }
                 is Resource.Failure -> {
                     Log.d("ERROR", "error: ${it.exception}")
-                    Toasty.error(requireContext(), "Ocurrio un error al traer los datos ${it.exception}", Toast.LENGTH_SHORT, true).show();
+                    Toasty.error(requireContext(), "Ocurrio un error al traer los datos ${it.exception}", Toast.LENGTH_SHORT, true).show()
                 }
             }
         }

@@ -98,7 +98,6 @@ class MovieDetailFragment :
             // user has tapped share.
             downloadMovie()
         }
-        args.adult
         binding.btnInfo.setOnClickListener {
             dialogInstruction()
         }
