@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesAndSearchTest {
-    /** Job 5: favourites show the empty container, then the movie saved on its detail screen; a tap opens it. */
+    /** Favourites show the empty container, then the movie saved on its detail screen; a tap opens it. */
     @Test
     fun favouritesScreenListsWhatIsSaved() {
         val activity = AppRule.launch()
@@ -33,7 +33,7 @@ class FavoritesAndSearchTest {
         assertEquals(listOf("Sueño de fuga", "8.7 (27650 Votos)"), AppRule.texts(activity, R.id.tv_title, R.id.tv_rating))
     }
 
-    /** Job 6: a query that matches lists TMDB's results; one matching nothing then shows the empty view and no results; a tap opens one. */
+    /** A query that matches lists TMDB's results; one matching nothing then shows the empty view and no results; a tap opens one. */
     @Test
     fun searchListsTmdbResultsOrTheEmptyView() {
         val activity = AppRule.launch()

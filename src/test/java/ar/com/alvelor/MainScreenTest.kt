@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class MainScreenTest {
     private fun visibility(activity: MainActivity, vararg ids: Int) = ids.map { activity.findViewById<View>(it).visibility }
 
-    /** Job 2: a progress bar while loading, then the six rows once each, in order and each in its own list, also after a restart. */
+    /** A progress bar while loading, then the six rows once each, in order and each in its own list, also after a restart. */
     @Test
     fun rowsShowEachListOnceInOrderAfterAllHaveLoaded() {
         AppRule.tmdb

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailTest {
-    /** Job 3: a tap on the first movie of each row opens its detail screen. */
+    /** A tap on the first movie of each row opens its detail screen. */
     @Test
     fun tappingAMovieInEachRowOpensItsDetail() {
         val activity = AppRule.launch()
@@ -34,7 +34,7 @@ class MovieDetailTest {
             "Idioma Original: [en]"), AppRule.texts(activity, R.id.tv_description, R.id.tv_language))
     }
 
-    /** Job 4: the favourite button saves the movie in Room, then deletes it; a toast says which, the icon follows. */
+    /** The favourite button saves the movie in Room, then deletes it; a toast says which, the icon follows. */
     @Test
     fun favouriteButtonSavesThenDeletesTheMovie() {
         val activity = AppRule.launch()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    /** Job 1: the main screen with its menu, in the stored theme (DARK when nothing is stored). */
+    /** The main screen with its menu, in the stored theme (DARK when nothing is stored). */
     @Test
     fun mainActivityShowsTheMainScreenWithItsMenuInTheStoredTheme() {
         val activity = AppRule.launch()
